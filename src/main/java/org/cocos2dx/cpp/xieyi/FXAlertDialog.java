@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,8 +29,7 @@ public class FXAlertDialog extends Dialog {
         // buttons and always reports a result first.
         setCancelable(false);
 
-        Window window = getWindow();
-        View decorView = window.getDecorView();
+        View decorView = getWindow().getDecorView();
         decorView.setPadding(0, 0, 0, 0);
 
         // The layout must be set before initView, or findViewById finds none of the views.
